@@ -70,6 +70,7 @@ public class GoodlucksurvivngModVariables {
 		public static void handler(PlayerVariablesSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			contextSupplier.get().enqueueWork(
 					() -> Minecraft.m_91087_().f_91074_.getCapability(PLAYER_VARIABLES_CAPABILITY, null).ifPresent(variables -> variables.timer = message.timer));
+			contextSupplier.get().setPacketHandled(true);
 		}
 	}
 }

@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.goodlucksurvivng.network.GoodlucksurvivngModVariables;
@@ -31,7 +34,13 @@ class RandomCrapProcedureTest {
 	void everyFourHundredTicksTheTimerRollsCalamitiesAndReachesTheClient() {
 		MinecraftServer server = new MinecraftServer("Dev");
 		ServerPlayer player = server.player;
-		for (int tick = 1; tick <= 401 + 400 * 200 + 1; tick++) {
+		PrintStream console = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed));
+		server.tick();
+		System.setOut(console);
+		assertFalse(printed.toString().contains("Unknown custom packet"), printed.toString());
+		for (int tick = 2; tick <= 401 + 400 * 200 + 1; tick++) {
 			server.tick();
 			assertEquals(timer(player), timer(Minecraft.m_91087_().f_91074_), "tick " + tick);
 			if (tick == 400) {
