@@ -66,7 +66,7 @@ public class FProcedure {
 			// Only a Player receives the message, and only when the m_5776_ check on its level is
 			// false. The timers below are scheduled whether or not the entity is a Player.
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-				((Player) _player).m_5661_(new TextComponent("Calamity something fishy: Revenge of the pufferfishj"), false);
+				_player.m_5661_(new TextComponent("Calamity something fishy: Revenge of the pufferfishj"), false);
 			{
 				// Anonymous one-shot timer. Calling start directly on the new expression works
 				// because the expression has the anonymous type, which declares start. This one
