@@ -38,13 +38,10 @@ import net.minecraftforge.fml.common.Mod;
 		}
 		// Reset goes to 1, so the next roll comes 400 ticks later, when timer reaches 401.
 		if ((entity.getCapability(GoodlucksurvivngModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GoodlucksurvivngModVariables.PlayerVariables())).timer > 400) {
-			{
-				double _setval = 1;
-				entity.getCapability(GoodlucksurvivngModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.timer = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(GoodlucksurvivngModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.timer = 1;
+				capability.syncPlayerVariables(entity);
+			});
 			// Draws are independent, so one roll may set several flags; flags are only set here,
 			// never cleared.
 			if (Math.random() < 0.4) {
